@@ -1,0 +1,20 @@
+package com.sydenia.fragment;
+
+import android.support.v7.widget.GridLayoutManager;
+
+// Every seventh item spans both grid columns.
+class pastaryFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    final pastaryFragment pastaryFragment;
+
+    pastaryFragmentSpanSizeLookup(pastaryFragment pastaryFragment) {
+        this.pastaryFragment = pastaryFragment;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+
+        // Zero-based positions 6, 13 and 20 return 2, which fills a whole row of a two-column
+        // grid.
+        return (position+1) % 7 == 0 ? 2 : 1;
+    }
+}
