@@ -91,7 +91,7 @@ public class SoupFragment extends Fragment {
                 // is. A null result changes nothing.
                 cookArrayList = cooks;
                 Log.d(TAG, "connectToDataBase:dataSize :" + cookArrayList.size());
-                adapter.addItems(cookArrayList, new ArrayList<Cook>());
+                adapter.addItems(cookArrayList, new ArrayList<>());
             }
         }
     }

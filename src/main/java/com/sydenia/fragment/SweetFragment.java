@@ -96,7 +96,7 @@ public class SweetFragment extends Fragment {
                 // already stored it.
                 SplashActivity.coockArrayList = cooks;
                 Log.d(TAG, "connectToDataBase:dataSize :" + SplashActivity.coockArrayList.size());
-                adapter.addItems(SplashActivity.coockArrayList, new ArrayList<Cook>());
+                adapter.addItems(SplashActivity.coockArrayList, new ArrayList<>());
             }
         }
     }

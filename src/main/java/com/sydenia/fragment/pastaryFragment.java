@@ -93,7 +93,7 @@ public class pastaryFragment extends Fragment {
                 // start with these cooks.
                 SplashActivity.coockArrayList = cooks;
                 Log.d(TAG, "connectToDataBase:dataSize :" + SplashActivity.coockArrayList.size());
-                adapter.addItems(SplashActivity.coockArrayList, new ArrayList<Cook>());
+                adapter.addItems(SplashActivity.coockArrayList, new ArrayList<>());
             }
 
         }
