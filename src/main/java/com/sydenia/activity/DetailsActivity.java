@@ -180,6 +180,9 @@ public class DetailsActivity extends BaseActivity {
         adView3.loadAd(request3);
         AdRequest request4 = new AdRequest.Builder().build();
         nativeAdd1.loadAd(request4);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
+        requestNewInterstitailAd();
 
 
     }

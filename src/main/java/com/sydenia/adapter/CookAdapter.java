@@ -181,22 +181,10 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             });
 
-            mContainer.setOnClickListener(view -> {
-                //Clicking the card opens the details of the cook
-                Intent intent = new Intent(context, DetailsActivity.class);
-                // The position was captured at bind time and counts ad slots.
-                Log.v("item", position + "_" + cook.getId());
-                intent.putExtra("Id", cook.getId());
-                // This flag is required when the context is not an Activity, such as an
-                // application context.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            });
+            //Clicking the card opens the details of the cook
+            mContainer.setOnClickListener(new CookAdapter$CoockViewHolder$2(this, position, cook));
 
-            mCookImageView.setOnClickListener(view -> {
-                Log.d(TAG, "onClick:position :" + position);
-                openCookDetails(cook);
-            });
+            mCookImageView.setOnClickListener(new CookAdapter$CoockViewHolder$3(this, position, cook));
 
         }
 

@@ -50,6 +50,7 @@ public class PastFragment extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.pasta_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new PastFragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

@@ -50,6 +50,7 @@ public class Salad extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.salad_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new SaladSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

@@ -49,6 +49,7 @@ public class SoupFragment extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.soup_recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new SoupFragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

@@ -50,6 +50,7 @@ public class SweetFragment extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.sweet_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new SweetFragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

@@ -50,6 +50,7 @@ public class VegetableFragment extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.vegetable_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new VegetableFragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 

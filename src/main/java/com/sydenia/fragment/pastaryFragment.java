@@ -50,6 +50,7 @@ public class pastaryFragment extends Fragment {
     public void setup() {
         recyclerView = (RecyclerView) view.findViewById(R.id.pastary_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new pastaryFragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
