@@ -28,14 +28,15 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBaseHandler dataBaseHandler = new DataBaseHandler(this);
-        if (dataBaseHandler.getAllCooks().isEmpty()) {
+        coockArrayList = dataBaseHandler.getAllCooks();
+        if (coockArrayList.isEmpty()) {
             try {
                 addShippedCooks(dataBaseHandler);
             } catch (IOException | JSONException e) {
                 Log.e(TAG, e.toString());
             }
+            coockArrayList = dataBaseHandler.getAllCooks();
         }
-        coockArrayList = dataBaseHandler.getAllCooks();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
