@@ -1,12 +1,17 @@
 package com.sydenia;
 
 import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Looper;
 
 import com.sydenia.data.DataBaseHandler;
 import com.sydenia.model.Cook;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test recipes, stored through the app's own DataBaseHandler.
@@ -45,5 +50,20 @@ public final class Cooks {
             names.add(cook.getName());
         }
         return names;
+    }
+
+    /**
+     * Waits for the queries that the screens started on AsyncTask's serial executor, then runs
+     * their results on the main thread.
+     */
+    public static void loaded() {
+        CountDownLatch ended = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(ended::countDown);
+        try {
+            ended.await();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -44,6 +44,7 @@ public class Launch {
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             activity = open(next);
         }
+        Cooks.loaded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());

@@ -197,9 +197,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return cookArrayList;
     }
 
@@ -322,9 +322,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
     }
@@ -363,6 +363,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return cookArrayList;
     }
 
@@ -395,9 +397,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -433,9 +435,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -470,9 +472,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -507,9 +509,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -544,9 +546,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -581,9 +583,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -618,9 +620,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -657,9 +659,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -696,9 +698,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
 
         return cookArrayList;
 
@@ -706,9 +708,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches names against the pattern "%" + key + "_%". The trailing "_" needs at least one
-     * character after the key. With key "rice", "rice soup" and "fried rice x" match, but a name
-     * that ends exactly in "rice" does not.
+     * Matches names against the pattern "%" + key + "%". With key "rice", "rice soup", "fried rice"
+     * and "rice" all match.
      */
     public ArrayList<Cook> searchForCook(String key){
         cookArrayList.clear();
@@ -723,8 +724,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
         // SQLite's LIKE ignores case for ASCII letters by default. A "%" or "_" typed into the key
-        // acts as a wildcard. An empty key gives "%_%", which matches every non-empty name.
-        Cursor cursor= db.rawQuery(rawQuey,new String[]{"%"+key+"_%"});
+        // acts as a wildcard. An empty key gives "%%", which matches every name.
+        Cursor cursor= db.rawQuery(rawQuey,new String[]{"%"+key+"%"});
 
 
         if(cursor.moveToFirst()){
@@ -747,9 +748,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 cookArrayList.add(cook);
 
             }while(cursor.moveToNext());
-            db.close();
-            cursor.close();
         }
+        db.close();
+        cursor.close();
 
         return cookArrayList;
     }

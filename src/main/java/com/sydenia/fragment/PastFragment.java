@@ -17,7 +17,6 @@ import com.sydenia.data.DataBaseHandler;
 import com.sydenia.model.Cook;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
@@ -66,17 +65,7 @@ public class PastFragment extends Fragment {
 
     public void connectToDataBase() {
         AynTaskDataBase approveJson = new AynTaskDataBase();
-        try {
-            // get() blocks the calling thread until the query ends. Failures are only logged, and
-            // the list stays unchanged.
-            approveJson.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            Log.e(TAG, e.toString());
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-            Log.e(TAG, e.toString());
-        }
+        approveJson.execute();
     }
 
     class AynTaskDataBase extends AsyncTask<Void, Void, ArrayList<Cook>> {

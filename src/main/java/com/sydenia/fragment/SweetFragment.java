@@ -17,7 +17,6 @@ import com.sydenia.data.DataBaseHandler;
 import com.sydenia.model.Cook;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
@@ -67,19 +66,7 @@ public class SweetFragment extends Fragment {
 
     public void connectToDataBase() {
         AynTaskDataBase approveJson = new AynTaskDataBase();
-        try {
-            // get() blocks until the query ends, and its result is written to the shared list
-            // here, null included. onPostExecute then assigns it again.
-            SplashActivity.coockArrayList= approveJson.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            // Failures are logged at verbose level under the tag "Error", not TAG, and the shared
-            // list keeps its old value.
-            Log.v("Error",e.toString());
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-            Log.v("Error",e.toString());
-        }
+        approveJson.execute();
     }
 
     class AynTaskDataBase extends AsyncTask<Void, Void, ArrayList<Cook>> {
@@ -93,8 +80,7 @@ public class SweetFragment extends Fragment {
         protected void onPostExecute(ArrayList<Cook> cooks) {
             super.onPostExecute(cooks);
             if (cooks != null) {
-                // Skipped for a null result, though the assignment in connectToDataBase has
-                // already stored it.
+                // Skipped for a null result.
                 SplashActivity.coockArrayList = cooks;
                 Log.d(TAG, "connectToDataBase:dataSize :" + SplashActivity.coockArrayList.size());
                 adapter.addItems(SplashActivity.coockArrayList, new ArrayList<>());

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import com.sydenia.Cooks;
 import com.sydenia.R;
 import com.sydenia.data.DataBaseHandler;
 import com.sydenia.fragment.PastFragment;
@@ -16,6 +17,7 @@ import com.sydenia.fragment.pastaryFragment;
 import com.sydenia.model.Cook;
 import com.sydenia.utils.AdsUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class StartTest {
             AdsUtils.mTimerInterstitialAd.cancel();
             AdsUtils.mTimerInterstitialAd = null;
         }
+    }
+
+    @After
+    public void finishTheCategoryQueries() {
+        Cooks.loaded();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sydenia.data;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.sydenia.Cooks;
 import com.sydenia.model.Cook;
@@ -13,12 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import static com.sydenia.Cooks.names;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,10 +101,21 @@ public class DataBaseHandlerTest {
     }
 
     @Test
-    public void searchNeedsACharacterAfterTheKey() {
-        Cooks.add(context, "veg", "rice soup", "rice", "fried rice x", "okra");
+    public void searchFindsTheKeyAnywhereInTheName() {
+        Cooks.add(context, "veg", "rice soup", "rice", "fried rice", "okra");
 
-        assertEquals(asList("fried rice x", "rice soup"), names(db.searchForCook("rice")));
+        assertEquals(asList("fried rice", "rice", "rice soup"), names(db.searchForCook("rice")));
+    }
+
+    @Test
+    public void queriesReleaseTheDatabaseAlsoWhenNothingMatches() {
+        List<Supplier<ArrayList<Cook>>> queries = asList(db::getAllCooks, db::getMeatCook, db::getFavourite,
+                () -> db.searchForCook("rice"));
+        for (Supplier<ArrayList<Cook>> query : queries) {
+            SQLiteDatabase handle = db.getReadableDatabase();
+            query.get();
+            assertFalse(handle.isOpen());
+        }
     }
 
     @Test

@@ -22,9 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +54,7 @@ public class CategoryGridTest {
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idle();
+        Cooks.loaded();
         return (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
@@ -70,6 +80,44 @@ public class CategoryGridTest {
             assertEquals(1, spans.getSpanSize(5));
             assertEquals(2, spans.getSpanSize(6));
         }
+    }
+
+    @Test
+    public void tabsOpenWithoutWaitingForTheirCategoryQueries() throws InterruptedException {
+        Cooks.add(context, "veg", "okra");
+        AtomicReference<CountDownLatch> shown = new AtomicReference<>(new CountDownLatch(1));
+        AtomicBoolean waitedFor = new AtomicBoolean();
+        List<Thread> queries = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(query -> {
+            CountDownLatch tabShown = shown.get();
+            Thread thread = new Thread(() -> {
+                try {
+                    if (!tabShown.await(5, TimeUnit.SECONDS)) {
+                        waitedFor.set(true);
+                    }
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                query.run();
+            });
+            queries.add(thread);
+            thread.start();
+        });
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        for (int tab = 1; tab < TAB_TYPES.length; tab++) {
+            shown.getAndSet(new CountDownLatch(1)).countDown();
+            pager.setCurrentItem(tab, false);
+        }
+        shown.get().countDown();
+        for (Thread query : queries) {
+            query.join();
+        }
+
+        assertEquals(TAB_TYPES.length, queries.size());
+        assertFalse(waitedFor.get());
+        assertEquals("okra", ((TextView) card(openTab(5), 0, R.id.cookName)).getText().toString());
     }
 
     @Test
