@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -182,9 +183,9 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             });
 
             //Clicking the card opens the details of the cook
-            mContainer.setOnClickListener(new CookAdapter$CoockViewHolder$2(this, position, cook));
+            mContainer.setOnClickListener(new CardClickListener(this, position, cook));
 
-            mCookImageView.setOnClickListener(new CookAdapter$CoockViewHolder$3(this, position, cook));
+            mCookImageView.setOnClickListener(new CookImageClickListener(this, position, cook));
 
         }
 
@@ -194,6 +195,69 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
 
+    }
+
+    /**
+     * Card click listener. Position and cook are captured at bind time, not read when clicked.
+     */
+    static class CardClickListener implements View.OnClickListener {
+        final CookAdapter.CoockViewHolder holder;
+        final int position;
+        final Cook cook;
+
+        CardClickListener(CookAdapter.CoockViewHolder holder, int i, Cook cook) {
+            this.holder = holder;
+            this.position = i;
+            this.cook = cook;
+        }
+
+        /**
+         * Called when a view has been clicked.
+         *
+         * @param view The view that was clicked.
+         */
+        @Override
+        public void onClick(View view) {
+            Intent intent = new Intent(holder.getCookAdapter().getContext(), DetailsActivity.class);
+            Log.v("item", new StringBuilder().append(position).append("_").append(cook.getId()).toString());
+            intent.putExtra("Id", cook.getId());
+            // This flag is needed because the adapter's context may not be an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            holder.getCookAdapter().getContext().startActivity(intent);
+        }
+    }
+
+    /**
+     * Cook image click listener. Its position is the adapter position, with ad slots included.
+     */
+    static class CookImageClickListener implements View.OnClickListener {
+        final CookAdapter.CoockViewHolder holder;
+        final int position;
+        final Cook cook;
+
+        CookImageClickListener(CookAdapter.CoockViewHolder holder, int i, Cook cook) {
+            this.holder = holder;
+            this.position = i;
+            this.cook = cook;
+        }
+
+        /**
+         * Called when a view has been clicked.
+         *
+         * @param view The view that was clicked.
+         */
+        @Override
+        public void onClick(View view) {
+            Log.d("CookAdapter", new StringBuilder().append("onClick:position :").append(position).toString());
+            //Every second position shows an interstitial ad before the details
+            if ((position + 1) % 2 == 0) {
+                // Odd positions (1, 3, 5 and so on) go through an interstitial first, and even ones
+                // open the details directly.
+                holder.getCookAdapter().showAd(holder.itemView.getContext(), cook, holder.itemView.getContext().getString(R.string.drawer_open));
+            } else {
+                holder.getCookAdapter().openCookDetails(cook);
+            }
+        }
     }
 
     /**
@@ -217,8 +281,58 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // or fails to load, so the details open either way.
         InterstitialAd interstitialAd = new InterstitialAd(adContext);
         interstitialAd.setAdUnitId(adUnitId);
-        interstitialAd.setAdListener(new CookAdapter$1(this, cook, interstitialAd));
+        interstitialAd.setAdListener(new ShowAdListener(this, cook, interstitialAd));
         interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Ad listener for showAd. It keeps the cook so the details can still open after the ad.
+     */
+    static class ShowAdListener extends AdListener {
+        final CookAdapter adapter;
+        final Cook cook;
+        final InterstitialAd interstitialAd;
+
+        ShowAdListener(CookAdapter adapter, Cook cook, InterstitialAd ad) {
+            super();
+            this.adapter = adapter;
+            this.cook = cook;
+            this.interstitialAd = ad;
+        }
+
+        /**
+         * Called when an ad failed to load.
+         *
+         * @param i the error code
+         */
+        @Override
+        public void onAdFailedToLoad(int i) {
+            super.onAdFailedToLoad(i);
+            Log.d("CookAdapter", "onAdFailedToLoad" + i);
+            // A failed load skips the ad and opens the details straight away.
+            this.adapter.openCookDetails(this.cook);
+        }
+
+        /**
+         * Called when an ad is loaded.
+         */
+        @Override
+        public void onAdLoaded() {
+            super.onAdLoaded();
+            Log.d("CookAdapter", "onAdLoaded");
+            // The interstitial shows as soon as it loads, and the details wait for onAdClosed.
+            this.interstitialAd.show();
+        }
+
+        /**
+         * Called when the user will return to the app after closing an ad.
+         */
+        @Override
+        public void onAdClosed() {
+            super.onAdClosed();
+            Log.d("CookAdapter", "onAdClosed");
+            this.adapter.openCookDetails(this.cook);
+        }
     }
 
     public class AdViewHolder extends BaseViewHolder {
