@@ -128,7 +128,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // position. For example, position 8 minus 9 / 7 = 1 gives cook 7.
             super.onBind(position);
             //Skip the ad positions that come before this one
-            int newPosition = (mAdViewLists != null && mAdViewLists.size() > 0) ? position - Integer.valueOf(((position + 1) / 7)) : position;
+            int newPosition = (mAdViewLists != null && mAdViewLists.size() > 0) ? position - (position + 1) / 7 : position;
             // we get the objects according to the position in the mCooksArrayList
             final Cook cook = mCooksArrayList.get(newPosition);
 
@@ -219,7 +219,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(holder.getCookAdapter().getContext(), DetailsActivity.class);
-            Log.v("item", new StringBuilder().append(position).append("_").append(cook.getId()).toString());
+            Log.v("item", position + "_" + cook.getId());
             intent.putExtra("Id", cook.getId());
             // This flag is needed because the adapter's context may not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -248,7 +248,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          */
         @Override
         public void onClick(View view) {
-            Log.d("CookAdapter", new StringBuilder().append("onClick:position :").append(position).toString());
+            Log.d(TAG, "onClick:position :" + position);
             //Every second position shows an interstitial ad before the details
             if ((position + 1) % 2 == 0) {
                 // Odd positions (1, 3, 5 and so on) go through an interstitial first, and even ones
@@ -294,7 +294,6 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         final InterstitialAd interstitialAd;
 
         ShowAdListener(CookAdapter adapter, Cook cook, InterstitialAd ad) {
-            super();
             this.adapter = adapter;
             this.cook = cook;
             this.interstitialAd = ad;
@@ -308,7 +307,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
-            Log.d("CookAdapter", "onAdFailedToLoad" + i);
+            Log.d(TAG, "onAdFailedToLoad" + i);
             // A failed load skips the ad and opens the details straight away.
             this.adapter.openCookDetails(this.cook);
         }
@@ -319,7 +318,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
-            Log.d("CookAdapter", "onAdLoaded");
+            Log.d(TAG, "onAdLoaded");
             // The interstitial shows as soon as it loads, and the details wait for onAdClosed.
             this.interstitialAd.show();
         }
@@ -330,7 +329,7 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            Log.d("CookAdapter", "onAdClosed");
+            Log.d(TAG, "onAdClosed");
             this.adapter.openCookDetails(this.cook);
         }
     }
@@ -345,11 +344,11 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onBind(int position) {
             super.onBind(position);
-            Log.i("CookAdapter", " onBind  position:" + position);
+            Log.i(TAG, " onBind  position:" + position);
             // Maps the ad slot to its index in the ad list: position 6 gives 0 and position 13
             // gives 1.
-            int adPosition = ((position + 1) / 7);
-            int adIndex = Integer.valueOf(adPosition) - 1;
+            int adPosition = (position + 1) / 7;
+            int adIndex = adPosition - 1;
 
             AdView adView = mAdViewLists.get(adIndex);
 
