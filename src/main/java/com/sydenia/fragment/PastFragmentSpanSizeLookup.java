@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class PastFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final PastFragment PastFragment;
+    final PastFragment fragment;
 
-    PastFragmentSpanSizeLookup(PastFragment PastFragment) {
-        this.PastFragment = PastFragment;
+    PastFragmentSpanSizeLookup(PastFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class SaladSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final Salad Salad;
+    final Salad fragment;
 
-    SaladSpanSizeLookup(Salad Salad) {
-        this.Salad = Salad;
+    SaladSpanSizeLookup(Salad fragment) {
+        this.fragment = fragment;
     }
 
     @Override

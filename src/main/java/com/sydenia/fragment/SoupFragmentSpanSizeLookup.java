@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class SoupFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final SoupFragment SoupFragment;
+    final SoupFragment fragment;
 
-    SoupFragmentSpanSizeLookup(SoupFragment SoupFragment) {
-        this.SoupFragment = SoupFragment;
+    SoupFragmentSpanSizeLookup(SoupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class SweetFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final SweetFragment SweetFragment;
+    final SweetFragment fragment;
 
-    SweetFragmentSpanSizeLookup(SweetFragment SweetFragment) {
-        this.SweetFragment = SweetFragment;
+    SweetFragmentSpanSizeLookup(SweetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -64,11 +64,10 @@ public class VegetableFragment extends Fragment {
     }
 
     public void connectToDataBase() {
-        AynTaskDataBase approveJson = new AynTaskDataBase();
-        approveJson.execute();
+        new AsyncTaskDataBase().execute();
     }
 
-    class AynTaskDataBase extends AsyncTask<Void, Void, ArrayList<Cook>> {
+    class AsyncTaskDataBase extends AsyncTask<Void, Void, ArrayList<Cook>> {
 
         @Override
         protected ArrayList<Cook> doInBackground(Void... params) {

@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class VegetableFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final VegetableFragment VegetableFragment;
+    final VegetableFragment fragment;
 
-    VegetableFragmentSpanSizeLookup(VegetableFragment VegetableFragment) {
-        this.VegetableFragment = VegetableFragment;
+    VegetableFragmentSpanSizeLookup(VegetableFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.support.v7.widget.GridLayoutManager;
 
 // Every seventh item spans both grid columns.
 class pastaryFragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final pastaryFragment pastaryFragment;
+    final pastaryFragment fragment;
 
-    pastaryFragmentSpanSizeLookup(pastaryFragment pastaryFragment) {
-        this.pastaryFragment = pastaryFragment;
+    pastaryFragmentSpanSizeLookup(pastaryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
