@@ -263,18 +263,18 @@ public class DetailsActivity extends BaseActivity {
                             // radio ids differ.
                             if (selectedRadioButton == R.id.cookTextRadioGroup) {
 
-                                Intent shareException = new Intent(Intent.ACTION_SEND);
-                                shareException.setType("text/plain");
+                                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                                shareIntent.setType("text/plain");
                                 // Each labeled field is put on its own line, in the order name,
                                 // preparation, cooking, portions, ingredients, steps, notes.
-                                shareException.putExtra(Intent.EXTRA_TEXT, selectedCook.getName()+"\n" +
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, selectedCook.getName()+"\n" +
                                         "مدة التحضير"+"\n" +selectedCook.getPrepartiontime()+"\n"+
                                         "مدة الطهى "+"\n" +selectedCook.getCookingTime()+"\n"+
                                         " عدد الحصص "+"\n" +selectedCook.getNumberOfPeices()+"\n"+
                                         " المقادير "+"\n" +selectedCook.getIngredient1()+"\n"+
                                         "خطوات التحصير "+"\n" +selectedCook.getSteps()+" "+"\n"+
                                         "ملاحظات الوصفه"+"\n"+" "+selectedCook.getNotes());
-                                startActivity(Intent.createChooser(shareException, "اختر تطبيق للمشاركه "));
+                                startActivity(Intent.createChooser(shareIntent, "اختر تطبيق للمشاركه "));
                                 showNewInterstitailAd();
                             }
 

@@ -44,9 +44,9 @@ public class CookAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private DataBaseHandler dataBaseHandler;
 
     //We create the constructor of our class which takes the context and the list of cooks
-    public CookAdapter(Context context, ArrayList<Cook> albumsObjectArrayList) {
+    public CookAdapter(Context context, ArrayList<Cook> cooksArrayList) {
         this.context = context;
-        mCooksArrayList = albumsObjectArrayList;
+        mCooksArrayList = cooksArrayList;
         // One database handler is built here and reused by every like toggle.
         dataBaseHandler = new DataBaseHandler(context);
     }
